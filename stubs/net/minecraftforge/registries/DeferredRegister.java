@@ -1,0 +1,27 @@
+// Stand-in for Forge's DeferredRegister: register(IEventBus) creates the entries at once.
+package net.minecraftforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class DeferredRegister<T> {
+    private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+
+    public static <T> DeferredRegister<T> create(ResourceLocation registry, String modid) {
+        return new DeferredRegister<>();
+    }
+
+    public RegistryObject<T> register(String name, Supplier<? extends T> supplier) {
+        RegistryObject<T> object = new RegistryObject<>(name);
+        entries.put(object, supplier);
+        return object;
+    }
+
+    public void register(IEventBus bus) {
+        entries.forEach((object, supplier) -> object.value = supplier.get());
+    }
+}
