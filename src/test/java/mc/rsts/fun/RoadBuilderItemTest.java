@@ -86,6 +86,7 @@ class RoadBuilderItemTest {
     @Test
     void pierGoesDownOverEmptySpace() {
         Level level = new Level(false);
+        level.m_46597_(new BlockPos(0, -19, 0), Blocks.f_50505_.m_49966_()); // 地面在 20 格下，仍算悬空
         use(level, player(1, 0));
         assertEquals(Blocks.f_50498_, at(level, 0, 0, 0));
         assertEquals(Blocks.f_50498_, at(level, 5, -63, 0));
