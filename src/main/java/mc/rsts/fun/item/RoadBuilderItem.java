@@ -53,12 +53,10 @@ public class RoadBuilderItem extends Item {
         }
 
         BlockPos startPos = context.m_8083_().m_121945_(context.m_43719_());
-        Direction viewDirection = player.m_6350_();
 
         // 沿玩家正前方铺设
-        Direction walkDirection = viewDirection;
+        Direction walkDirection = player.m_6350_();
         Direction sideDirection = walkDirection.m_122427_();
-        Direction plankFacing = sideDirection;
 
         // 根据模式决定是盖平路，还是盖楼梯
         boolean isStairMode = (buildMode != 0);
@@ -74,7 +72,7 @@ public class RoadBuilderItem extends Item {
 
         // 台阶方向调整，防止盖上去上不去或者走穿过去
         if (stairBlock.m_61138_(BlockStateProperties.f_61374_)) {
-            Direction stepFacing = isUpward ? viewDirection : viewDirection.m_122424_();
+            Direction stepFacing = isUpward ? walkDirection : walkDirection.m_122424_();
             stairBlock = stairBlock.m_61124_(BlockStateProperties.f_61374_, stepFacing);
         }
 
@@ -102,7 +100,7 @@ public class RoadBuilderItem extends Item {
                 } else if (w == 0) {
                     // 中线：虚线或实线
                     if (isDashed) {
-                        if (Math.abs(ix + iz) % 8 < 4) blockToPlace = Blocks.f_50494_.m_49966_(); // 虚线的线段
+                        if (posSum % 8 < 4) blockToPlace = Blocks.f_50494_.m_49966_(); // 虚线的线段
                         else blockToPlace = Blocks.f_50505_.m_49966_(); // 虚线的间隙
                     } else {
                         blockToPlace = Blocks.f_50494_.m_49966_();
@@ -128,14 +126,12 @@ public class RoadBuilderItem extends Item {
 
             // --- 2. 桥梁护栏 (紧贴着 -9 和 9 往外一格 -10 和 10，防止跌落) ---
             if (posSum % 16 != 0) {
-                BlockState fenceToPlace = Blocks.f_50183_.m_49966_();
-
-                BlockState baseFence = fenceToPlace;
+                BlockState baseFence = Blocks.f_50183_.m_49966_();
                 if (!isStairMode && !offHandStack.m_41619_() && offHandStack.m_41720_() instanceof BlockItem blockItem) {
                     baseFence = blockItem.m_40614_().m_49966_();
-                    if (baseFence.m_61138_(BlockStateProperties.f_61374_)) baseFence = baseFence.m_61124_(BlockStateProperties.f_61374_, plankFacing);
-                    else if (baseFence.m_61138_(BlockStateProperties.f_61372_)) baseFence = baseFence.m_61124_(BlockStateProperties.f_61372_, plankFacing);
-                    else if (baseFence.m_61138_(BlockStateProperties.f_61365_)) baseFence = baseFence.m_61124_(BlockStateProperties.f_61365_, plankFacing.m_122434_());
+                    if (baseFence.m_61138_(BlockStateProperties.f_61374_)) baseFence = baseFence.m_61124_(BlockStateProperties.f_61374_, sideDirection);
+                    else if (baseFence.m_61138_(BlockStateProperties.f_61372_)) baseFence = baseFence.m_61124_(BlockStateProperties.f_61372_, sideDirection);
+                    else if (baseFence.m_61138_(BlockStateProperties.f_61365_)) baseFence = baseFence.m_61124_(BlockStateProperties.f_61365_, sideDirection.m_122434_());
                 }
 
                 // 【-10 和 10】
@@ -159,8 +155,8 @@ public class RoadBuilderItem extends Item {
 
             // --- 3. 路灯 ---
             if (posSum % 16 == 0) {
-                for (int fp2 : new int[]{-10, 10}) {
-                    BlockPos basePos = forwardPos.m_5484_(sideDirection, fp2);
+                for (int fp : new int[]{-10, 10}) {
+                    BlockPos basePos = forwardPos.m_5484_(sideDirection, fp);
 
                     // 底座，清空上方后立起 8 格高的灯杆
                     level.m_46597_(basePos, Blocks.f_50542_.m_49966_());
@@ -174,19 +170,18 @@ public class RoadBuilderItem extends Item {
 
                     // 灯臂：在灯杆顶部向路中间伸出 1, 2, 3 格
                     // 方向计算：底座在 -10 时向 +1 方向，在 +10 时向 -1 方向
-                    int direction = (fp2 == -10) ? 1 : -1;
+                    int direction = (fp == -10) ? 1 : -1;
 
                     for (int i = 1; i <= 3; i++) {
-                        int currentOffset = fp2 + (direction * i);
-                        BlockPos wingTopPos = forwardPos.m_5484_(sideDirection, currentOffset).m_6630_(8);
+                        int currentOffset = fp + (direction * i);
+                        BlockPos lampPos = forwardPos.m_5484_(sideDirection, currentOffset).m_6630_(8);
 
                         // 灯臂处放灯，上方放检测器
-                        BlockPos lampPos = wingTopPos;
-                        BlockPos airPos = lampPos.m_6630_(1);
+                        BlockPos detectorPos = lampPos.m_6630_(1);
 
                         level.m_46597_(lampPos, Blocks.f_50261_.m_49966_());
-                        if (!level.m_8055_(airPos).m_60795_()) level.m_46597_(airPos, Blocks.f_50016_.m_49966_());
-                        level.m_46597_(airPos, Blocks.f_50329_.m_49966_().m_61124_(BlockStateProperties.f_61441_, true));
+                        if (!level.m_8055_(detectorPos).m_60795_()) level.m_46597_(detectorPos, Blocks.f_50016_.m_49966_());
+                        level.m_46597_(detectorPos, Blocks.f_50329_.m_49966_().m_61124_(BlockStateProperties.f_61441_, true));
                     }
                 }
             }
