@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -17,10 +16,10 @@ public class ModCreativeModeTabs {
     public static final RegistryObject<CreativeModeTab> AUTO_ROAD_BUILD_TAB =
             CREATIVE_MODE_TABS.register("auto_road_build_tab", () -> CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("creativetab.autoroadbuild")) // 对应语言文件中的名称
-                    .m_257737_(() -> new ItemStack((ItemLike) ModItems.ROAD_BUILDER.get())) // 图标：筑路器
+                    .m_257737_(() -> new ItemStack(ModItems.ROAD_BUILDER.get())) // 图标：筑路器
                     .m_257501_((pParameters, pOutput) -> {
                         // 将物品放入选项卡中
-                        pOutput.m_246326_((ItemLike) ModItems.ROAD_BUILDER.get());
+                        pOutput.m_246326_(ModItems.ROAD_BUILDER.get());
                     })
                     .m_257652_());
 }
