@@ -72,8 +72,8 @@ public class RoadConfigScreen extends Screen {
     @Override
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
         this.m_280273_(guiGraphics);
-        guiGraphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, this.f_96544_ / 2 - 90, 16777215);
-        guiGraphics.m_280488_(this.f_96547_, "输入建设长度 (阶梯模式代表高度):", this.f_96543_ / 2 - 100, this.f_96544_ / 2 - 35, 10526880);
+        guiGraphics.m_280653_(this.f_96547_, this.f_96539_, this.f_96543_ / 2, this.f_96544_ / 2 - 90, 0xFFFFFF);
+        guiGraphics.m_280488_(this.f_96547_, "输入建设长度 (阶梯模式代表高度):", this.f_96543_ / 2 - 100, this.f_96544_ / 2 - 35, 0xA0A0A0);
         super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
     }
 
